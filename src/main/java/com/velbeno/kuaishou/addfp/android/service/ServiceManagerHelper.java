@@ -72,8 +72,8 @@ public final class ServiceManagerHelper {
         int transType = -1;
         try {
             // 返回远端binder
-            Method method = this.serviceManagerClass.getDeclaredMethod("getService", new Class[]{String.class});
-            remoteBinder = method.invoke(null, new Object[]{serviceName});
+            Method method = this.serviceManagerClass.getDeclaredMethod("getService", String.class);
+            remoteBinder = method.invoke(null, serviceName);
             // 利用反射寻找其内部类Stub
             Class targetClass = Class.forName(descriptor + "$Stub");
             // 获取目标方法
@@ -107,9 +107,9 @@ public final class ServiceManagerHelper {
         Parcel reply = Parcel.obtain();
         try {
             // 反射获取getService方法
-            Method method = serviceManagerClass.getDeclaredMethod("getService", new Class[]{String.class});
+            Method method = serviceManagerClass.getDeclaredMethod("getService", String.class);
             // 获取指定服务的binder
-            Object remoteBinder = method.invoke(null, new Object[]{serviceName});
+            Object remoteBinder = method.invoke(null, serviceName);
             // 对其调用transact方法（参数：
             // 1.transact 编号 2.两个Parcel，一个作为输入参数一个作为接收返回值
             ((IBinder) remoteBinder).transact(1598968902,
