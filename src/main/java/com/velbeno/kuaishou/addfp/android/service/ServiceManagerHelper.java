@@ -112,7 +112,7 @@ public final class ServiceManagerHelper {
             Object remoteBinder = method.invoke(null, serviceName);
             // 对其调用transact方法（参数：
             // 1.transact 编号 2.两个Parcel，一个作为输入参数一个作为接收返回值
-            ((IBinder) remoteBinder).transact(1598968902,
+            ((IBinder) remoteBinder).transact(IBinder.INTERFACE_TRANSACTION,
                     data, reply, 0);
             // 从reply的首部读取字符串
             return reply.readString();
