@@ -13,12 +13,12 @@ public class BinderTransactor {
         this.helper = helper;
     }
 
-    public String read(String serviceName, String descriptor, String types) {
-        return transact(serviceName, descriptor, types, null);
+    public String read(String serviceName, String descriptor, String fieldName) {
+        return transact(serviceName, descriptor, fieldName, null);
     }
 
     // index, when given, is written before the calling package
-    final String transact(String serviceName, String descriptor, String types, Integer index) {
+    final String transact(String serviceName, String descriptor, String fieldName, Integer index) {
         Parcel in = Parcel.obtain();
         Parcel out = Parcel.obtain();
         try {
@@ -27,7 +27,7 @@ public class BinderTransactor {
                 in.writeInt(index);
             }
             in.writeString(ServiceManagerHelper.appContext.getPackageName());
-            Parcel reply = helper.transactField(serviceName, types, in, out);
+            Parcel reply = helper.transactField(serviceName, fieldName, in, out);
             if (reply == null) {
                 return null;
             }

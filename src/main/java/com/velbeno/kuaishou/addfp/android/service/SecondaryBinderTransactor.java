@@ -9,7 +9,7 @@ public class SecondaryBinderTransactor extends BinderTransactor {
         super(helper);
     }
 
-    public String read(String serviceName, String descriptor, String types, int index) {
-        return transact(serviceName, descriptor, types, index);
+    public String read(String serviceName, String descriptor, String fieldName, int index) {
+        return transact(serviceName, descriptor, fieldName, index);
     }
 }

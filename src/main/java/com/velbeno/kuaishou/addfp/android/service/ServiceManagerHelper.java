@@ -58,18 +58,18 @@ public final class ServiceManagerHelper {
     }
 
     /**
-     * 从服务中获取远端的binder，然后进行types类型的transact
+     * 从服务中获取远端的binder，然后用fieldName字段所给的code进行transact
      */
-    final Parcel transactField(String serviceName, String types, Parcel inParcel, Parcel outParcel) {
+    final Parcel transactField(String serviceName, String fieldName, Parcel inParcel, Parcel outParcel) {
         // 拿到接口描述，然后才能拿到对应方法对应的code
         String descriptor = getInterfaceDescriptor(serviceName);
         // A null descriptor means the service lookup or its transact failed, so nothing is sent.
-        if (descriptor == null || types == null) {
+        if (descriptor == null || fieldName == null) {
             return null;
         }
 
         Object remoteBinder = null;
-        int transType = -1;
+        int code = -1;
         try {
             // 返回远端binder
             Method method = this.serviceManagerClass.getDeclaredMethod("getService", String.class);
@@ -77,23 +77,23 @@ public final class ServiceManagerHelper {
             // 利用反射寻找其内部类Stub
             Class targetClass = Class.forName(descriptor + "$Stub");
             // 获取目标方法
-            Field field = targetClass.getDeclaredField(types);
-            // types names a static int field of the Stub class, which may be non-public; its value
-            // becomes the transaction code.
+            Field field = targetClass.getDeclaredField(fieldName);
+            // fieldName names a static int field of the Stub class, which may be non-public; its
+            // value becomes the transaction code.
             field.setAccessible(true);
             // 获取方法对应的Code
-            transType = field.getInt(null);
+            code = field.getInt(null);
         } catch (Throwable thr) {
             ErrorLogger.log(thr);
         }
         // 对远端的binder调用transact方法，填充code对应的outParcel
-        if (remoteBinder == null || transType < 0) {
+        if (remoteBinder == null || code < 0) {
             return null;
         }
         // Transact errors are only logged, and outParcel is still returned, possibly unfilled, so
         // a non-null result does not prove success.
         try {
-            ((IBinder) remoteBinder).transact(transType, inParcel, outParcel, 0);
+            ((IBinder) remoteBinder).transact(code, inParcel, outParcel, 0);
         } catch (Throwable e) {
             ErrorLogger.log(e);
         }
